@@ -8,13 +8,13 @@ import java.util.Map;
 
 import org.bukkit.Server;
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 /** Stand-in for a Bukkit server, for one player typing commands. */
-public class StandInServer implements Server, Player {
+public class StandInServer implements Server, CommandSender {
 
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> description = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));

@@ -9,7 +9,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -49,7 +48,7 @@ public class Main extends JavaPlugin implements Listener {
 	 * prints nothing.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (label.equals("aide")) {
 			if (args.length == 0 || args[0].equals("1") || args[0].equals("")) {
 				p.sendMessage(ChatColor.GOLD + "#########" + ChatColor.RED + " Aide | Page 1 " + ChatColor.GOLD + "#########");

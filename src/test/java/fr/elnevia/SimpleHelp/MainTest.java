@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -36,7 +36,7 @@ class MainTest {
 
 	List<String> run(String label, String... args) {
 		List<String> messages = new ArrayList<>();
-		this.main.onCommand((Player) messages::add, new Command(), label, args);
+		this.main.onCommand((CommandSender) messages::add, new Command(), label, args);
 		return messages;
 	}
 
