@@ -106,9 +106,11 @@ public class Main extends JavaPlugin implements Listener {
 			try {
 				this.fileConfig.save(file);
 			} catch (IOException e) {
+				this.logger.severe("[SimpleHelper] Cannot save config.yml: " + e);
+				return;
 			}
 		}
-		// Reloads from disk on both paths, so fileConfig reflects the file rather than the
+		// Reloads from disk once the file exists, so fileConfig reflects the file rather than the
 		// in-memory defaults.
 		this.fileConfig = YamlConfiguration.loadConfiguration(file);
 	}
