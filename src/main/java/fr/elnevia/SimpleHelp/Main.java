@@ -48,30 +48,29 @@ public class Main extends JavaPlugin implements Listener {
 	 * prints nothing.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		if (label.equals("aide")) {
 			if (args.length == 0 || args[0].equals("1") || args[0].equals("")) {
-				p.sendMessage(ChatColor.GOLD + "#########" + ChatColor.RED + " Aide | Page 1 " + ChatColor.GOLD + "#########");
-				p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.1"));
-				p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.2"));
-				p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.3"));
-				p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.4"));
-				p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.5"));
-				p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.6"));
-				p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.7"));
-				p.sendMessage(ChatColor.GOLD + "#########" + ChatColor.RED + " Aide | Page 1" + ChatColor.GOLD + "#########");
+				sender.sendMessage(ChatColor.GOLD + "#########" + ChatColor.RED + " Aide | Page 1 " + ChatColor.GOLD + "#########");
+				sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.1"));
+				sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.2"));
+				sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.3"));
+				sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.4"));
+				sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.5"));
+				sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.6"));
+				sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page1.Line.7"));
+				sender.sendMessage(ChatColor.GOLD + "#########" + ChatColor.RED + " Aide | Page 1" + ChatColor.GOLD + "#########");
 			}
 			if (fileConfig.getBoolean("Page.Page2")) {
 				if (args.length > 0 && args[0].equals("2")) {
-					p.sendMessage(ChatColor.GOLD + "#########" + ChatColor.RED + " Aide | Page 2 " + ChatColor.GOLD + "#########");
-					p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.1"));
-					p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.2"));
-					p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.3"));
-					p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.4"));
-					p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.5"));
-					p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.6"));
-					p.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.7"));
-					p.sendMessage(ChatColor.GOLD + "#########" + ChatColor.RED + " Aide | Page 2" + ChatColor.GOLD + "#########");
+					sender.sendMessage(ChatColor.GOLD + "#########" + ChatColor.RED + " Aide | Page 2 " + ChatColor.GOLD + "#########");
+					sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.1"));
+					sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.2"));
+					sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.3"));
+					sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.4"));
+					sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.5"));
+					sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.6"));
+					sender.sendMessage(ChatColor.GOLD + fileConfig.getString("Help.Page2.Line.7"));
+					sender.sendMessage(ChatColor.GOLD + "#########" + ChatColor.RED + " Aide | Page 2" + ChatColor.GOLD + "#########");
 				}
 			}
 		}
